@@ -1,0 +1,141 @@
+package fr.pcsoft.wdjava.media;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import fr.pcsoft.wdjava.core.debug.DebugLog;
+import fr.pcsoft.wdjava.file.FileException;
+import fr.pcsoft.wdjava.file.FileUtils;
+
+import java.io.File;
+
+class CaptureResultReceiver
+  extends BroadcastReceiver {
+    private final static String[] encodedStrings;
+  final Uri outputUri;
+  final String strCheminFichierTemp;
+  final MediaCaptureTask task;
+  
+  CaptureResultReceiver(MediaCaptureTask task, Uri uri, String s)
+  {
+    this.task = task;
+    this.outputUri = uri;
+    this.strCheminFichierTemp = s;
+  }
+  
+  public void onReceive(Context context, Intent intent) {
+    try {
+      int nResultCode = intent.getIntExtra(encodedStrings[1], 0);
+      if (nResultCode == -1) {
+        Uri uri = (Uri)intent.getParcelableExtra(encodedStrings[4]);
+        if (uri == null)
+        {
+          Uri uri1 = task.nTypeCapture == 2 ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+          Cursor cursor = null;
+          try
+          {
+            cursor = task.activiteEnCours.getContentResolver().query(
+              uri1, 
+              new String[] {
+                encodedStrings[2], encodedStrings[7]},
+              encodedStrings[5], 
+              new String[] {
+                String.valueOf(task.lDateCourante)}, 
+              encodedStrings[3]);
+            if ((cursor != null) && (cursor.moveToFirst()) && 
+              (cursor.getLong(cursor.getColumnIndex(encodedStrings[7])) >= task.lDateCourante))
+              uri = Uri.withAppendedPath(uri1, cursor.getString(cursor.getColumnIndex(encodedStrings[2])));
+          }
+          finally
+          {
+            if (cursor != null) cursor.close();
+          }
+          
+        }
+        if (uri != null) {
+          if (!outputUri.equals(uri))
+          {
+            task.activiteEnCours.getContentResolver().delete(outputUri, null, null);
+          }
+          Cursor cursor = null;
+          try {
+            cursor = task.activiteEnCours.getContentResolver().query(
+              uri, 
+              new String[] {
+              		  encodedStrings[0], encodedStrings[2]}, 
+              null, 
+              null, 
+              null);
+            int columnIndex = cursor.getColumnIndex(encodedStrings[0]);
+            if (cursor.moveToFirst()) {
+              File file = new File(cursor.getString(columnIndex));
+              if (file.exists()) {
+                String s = file.getPath();
+                if ((strCheminFichierTemp != null) && (file.delete())) {
+                  try {
+                    FileUtils.copyFile(strCheminFichierTemp, s);
+                  }
+                  catch (FileException e) {
+                    DebugLog.logError(encodedStrings[6], e);
+                  }
+                }
+                task.setResult(s);
+              }
+            }
+            return;
+          } finally {
+            if (cursor != null) cursor.close();
+          }
+        }
+      }
+    } finally {
+      task.activiteEnCours.unregisterReceiver(this);
+      task.finish();
+    }
+  }
+  
+  static
+  {
+    String[] strings = new String[8];
+    int index = 0;
+    strings[index++] = decodeText(toCharArray(""));
+    strings[index++] = decodeText(toCharArray(""));
+    strings[index++] = decodeText(toCharArray(""));
+    strings[index++] = decodeText(toCharArray(""));
+    strings[index++] = decodeText(toCharArray(""));
+    strings[index++] = decodeText(toCharArray(""));
+    strings[index++] = decodeText(toCharArray(""));
+    strings[index++] = decodeText(toCharArray(""));
+    encodedStrings = strings;
+  }
+  
+  // Decodes an obfuscated string by XOR with a rotating five-value key.
+  private static String decodeText(char[] chars)
+  {
+    int max = chars.length;
+    for (int i = 0; max > i; i++)
+    {
+      char ch=chars[i];
+      int key = ((int)(i % 5)) != 0?
+              ((i % 5) != 1? ((i % 5) != 2?((i % 5) != 3?
+                      42:81)
+                      :91)
+                      :88)
+                      :56;
+      chars[i] = (char)(ch ^ key);
+    }
+    return new String(chars).intern();
+  }
+  
+  private static char[] toCharArray(String str) {
+      char[] array = str.toCharArray();
+      if (array.length < 2) {
+          array[0] = (char)(array[0] ^ 0x2A);
+      }
+      return array;
+  }
+}

@@ -1,0 +1,38 @@
+package fr.pcsoft.wdjava.media;
+
+import android.hardware.Camera;
+
+import fr.pcsoft.wdjava.core.utils.BlockingTask;
+
+class PictureCaptureTask
+  extends BlockingTask
+{
+  final String strCheminFichier;
+  
+  final Camera.Parameters parametres;
+  final CameraController cameraController;
+  
+  PictureCaptureTask(CameraController cameraController, String s, Camera.Parameters parametres)
+  {
+    this.cameraController = cameraController;
+    this.strCheminFichier = s;
+    this.parametres = parametres;
+  }
+  
+  // Gives the picture callback access to the inherited error reporting.
+  static void reportError(PictureCaptureTask task, Exception e)
+  {
+    task.setError(e);
+  }
+  
+  public void onExecute()
+  {
+    PictureSaveCallback callback = new PictureSaveCallback(this);
+    if (cameraController.supportFocus(parametres)) {
+      cameraController.camera.autoFocus(new AutoFocusListener(this, callback));
+    } else {
+      cameraController.camera.takePicture(null, null, callback);
+    }
+  }
+  
+}

@@ -1,0 +1,46 @@
+package fr.pcsoft.wdjava.media;
+
+import android.hardware.Camera;
+
+import fr.pcsoft.wdjava.file.FileUtils;
+import fr.pcsoft.wdjava.ui.utils.FileNotifier;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+class PictureSaveCallback
+  implements Camera.PictureCallback
+{
+  final PictureCaptureTask task;
+  
+  PictureSaveCallback(PictureCaptureTask pictureTask)
+  {
+    this.task = pictureTask;
+  }
+  
+  public void onPictureTaken(byte[] data, Camera camera)
+  {
+    BufferedOutputStream outStream = null;
+    File file = null;
+    try {
+      file = FileUtils.prepareFile(task.strCheminFichier, true);
+      outStream = new BufferedOutputStream(new FileOutputStream(file));
+      outStream.write(data);
+      outStream.flush();
+      if (file.exists())
+      {FileNotifier.getInstance().notifyFile(task.strCheminFichier, 1, 0);}
+      return;
+    } catch (Exception e) {
+      PictureCaptureTask.reportError(task, e);
+    } finally {
+      try {
+        if (outStream != null) {
+          outStream.close();
+        }
+      } catch (IOException ignored) { }
+      task.finish();
+    }
+  }
+}

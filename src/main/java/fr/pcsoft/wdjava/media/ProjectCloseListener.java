@@ -1,0 +1,22 @@
+package fr.pcsoft.wdjava.media;
+
+class ProjectCloseListener implements fr.pcsoft.wdjava.core.application.ProjectListener {
+	final fr.pcsoft.wdjava.media.CameraController	cameraController;
+	
+	ProjectCloseListener(CameraController cameraController) {
+		this.cameraController = cameraController;
+	}
+
+	@Override
+	public void onFermetureProjet() {
+		cameraController.releaseRecorder();
+	}
+
+	@Override
+	public void onChangementTitre(String sNew) {
+	}
+
+	@Override
+	public void onLowMemory() {
+	}
+}

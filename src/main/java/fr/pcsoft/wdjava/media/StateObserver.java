@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.media;
+
+public interface StateObserver {
+
+	public void apply();
+}
