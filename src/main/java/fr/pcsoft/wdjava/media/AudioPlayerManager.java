@@ -6,9 +6,9 @@ import android.webkit.URLUtil;
 
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.debug.DebugLog;
+import fr.pcsoft.wdjava.core.debug.Trace;
 import fr.pcsoft.wdjava.core.ressources.ResourceUtils;
-import fr.pcsoft.wdjava.core.ressources.messages.MessageUtils;
+import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.file.FileUtils;
 
 import java.io.File;
@@ -54,7 +54,7 @@ public class AudioPlayerManager
     String[] strings = new String[3];
     int index = 0;
     strings[index++] = decodeText(toCharArray(""));
-    strings[index++] = decodeText(toCharArray(""));
+    strings[index++] = decodeText(toCharArray("!#J\003r))\000\001x2 G\002n)\"@_T\016\031k#S\005\031"));
     strings[index++] = decodeText(toCharArray(""));
     encodedStrings = strings;
   }
@@ -80,7 +80,7 @@ public class AudioPlayerManager
   
   private static char[] toCharArray(String str) {
       char[] array = str.toCharArray();
-      if (array.length < 2) {
+      if (array.length == 1) {
           array[0] = (char)(array[0] ^ 0x1D);
       }
       return array;
@@ -111,7 +111,7 @@ public class AudioPlayerManager
       {
         File file = FileUtils.getFile(name);
         if (!file.exists()) {
-          throw new MediaException(MessageUtils.getMessage(encodedStrings[0], name));
+          throw new MediaException(Messages.getMessage(encodedStrings[0], name));
         }
         player = new MediaPlayer();
         try
@@ -136,7 +136,7 @@ public class AudioPlayerManager
         }
         catch (Exception exception)
         {
-          DebugLog.logError(encodedStrings[2], exception);
+          Trace.logError(encodedStrings[2], exception);
         }
         finally
         {

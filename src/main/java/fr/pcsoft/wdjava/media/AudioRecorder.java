@@ -22,7 +22,7 @@ public class AudioRecorder {
 	private boolean recording = false;
 
 	private AudioRecorder() {
-		WDProjet.getInstance().ajouterEcouteurProjet(new UProjectListener(this));
+		WDProjet.getInstance().ajouterEcouteurProjet(new RecorderProjectListener(this));
 	}
 
 	public static AudioRecorder getInstance() {
@@ -61,7 +61,7 @@ public class AudioRecorder {
 			recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
 			recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
 			recorder.setOutputFile(file.getPath());
-			recorder.setOnInfoListener(new URecorderInfoListener(this));
+			recorder.setOnInfoListener(new AudioRecorderInfoListener(this));
 			recorder.setOnErrorListener(new RecorderErrorListener(this));
 			recorder.prepare();
 			recorder.start();
@@ -104,7 +104,7 @@ public class AudioRecorder {
 
 	private static char[] prepareChars(String value) {
 		char array[] = value.toCharArray();
-		if (array.length < 2) {
+		if (array.length == 1) {
 			array[0] = (char) (array[0] ^ 40);
 		}
 		return array;

@@ -64,7 +64,7 @@ public class CameraController
 	private final static String GPS_TIMESTAMP_KEY = decodeString( toCharArray("") );
 	private final static String LONGITUDE_KEY = decodeString( toCharArray("") );
 	private final static String UNUSED_STRING_14 = decodeString( toCharArray("") );
-	private final static String ZOOM_VALUE_KEY = decodeString( toCharArray("") );
+	private final static String ZOOM_VALUE_KEY = decodeString( toCharArray("\0362\021i\030\026<\012mZ\027") );
 	private final static String UNUSED_STRING_15 = decodeString( toCharArray("") );
 	private final static String FOCUS_FIXED_VALUE = decodeString( toCharArray("") );
 	private final static String UNUSED_STRING_16 = decodeString( toCharArray("") );
@@ -74,11 +74,11 @@ public class CameraController
 	private final static String FOCUS_MODE_KEY = decodeString( toCharArray("") );
 	private final static String GPS_POSITION_KEY = decodeString( toCharArray("") );
 	private final static String UNUSED_STRING_20 = decodeString( toCharArray("") );
-	private static final String SUPPORTED_SUFFIX = decodeString( toCharArray("") );
+	private static final String SUPPORTED_SUFFIX = decodeString( toCharArray("I+\037h@\001.") );
 	private final static String ROTATION_KEY = decodeString( toCharArray("") );
 	private final static String UNUSED_STRING_21 = decodeString( toCharArray("") );
 	private final static String UNUSED_STRING_22 = decodeString( toCharArray("") );
-	private final static String PICTURE_SIZE_KEY = decodeString( toCharArray("") );
+	private final static String PICTURE_SIZE_KEY = decodeString( toCharArray("\0244\035p@\0268Sw\\\0368") );
 	private final static String UNUSED_STRING_23 = decodeString( toCharArray("") );
 	private final static String UNUSED_STRING_24 = decodeString( toCharArray("") );
 	private final static String UNUSED_STRING_25 = decodeString( toCharArray("") );
@@ -89,13 +89,13 @@ public class CameraController
 	private final static String UNUSED_STRING_30 = decodeString( toCharArray("") );
 	private final static String UNUSED_STRING_31 = decodeString( toCharArray("") );
 	private final static String UNUSED_STRING_32 = decodeString( toCharArray("") );
-	protected final static String CAMERA_ID_KEY = decodeString( toCharArray("") );
+	protected final static String CAMERA_ID_KEY = decodeString( toCharArray("\007<\023aG\005") );
 	private final static String UNUSED_STRING_33 = decodeString( toCharArray("") );
 	private final static String AUDIO_ENABLED_KEY = decodeString( toCharArray("") );
 	private final static String UNUSED_STRING_34 = decodeString( toCharArray("") );
 	protected final static String BACK_CAMERA_VALUE = decodeString( toCharArray("") );
 	private final static String UNUSED_STRING_35 = decodeString( toCharArray("") );
-	private final static String SUPPORTED_KEY = decodeString( toCharArray("") );
+	private final static String SUPPORTED_KEY = decodeString( toCharArray("\0362\021i\030\027(\016tZ\026)\033`") );
 	private final static String UNUSED_STRING_36 = decodeString( toCharArray("") );
 	private final static String UNUSED_STRING_37 = decodeString( toCharArray("") );
 	private final static String LATITUDE_KEY = decodeString( toCharArray("") );
@@ -111,7 +111,7 @@ public class CameraController
 	private final static String UNUSED_STRING_46 = decodeString( toCharArray("") );
 	private final static String UNUSED_STRING_47 = decodeString( toCharArray("") );
 	private final static String UNUSED_STRING_48 = decodeString( toCharArray("") );
-	private final static String ZOOM_KEY = decodeString( toCharArray("") );
+	private final static String ZOOM_KEY = decodeString( toCharArray("\0362\021i") );
 	private final static String AUTO_MODE_KEY = decodeString( toCharArray("") );
 	private final static String UNUSED_STRING_49 = decodeString( toCharArray("") );
 	private final static String UNUSED_STRING_50 = decodeString( toCharArray("") );
@@ -134,7 +134,7 @@ public class CameraController
 		decodeString( toCharArray("") ),
 		decodeString( toCharArray("") ),
 		decodeString( toCharArray("") ),
-		decodeString( toCharArray("") ),
+		decodeString( toCharArray("iW") ),
 	};
 
 	protected Camera 				camera = null;
@@ -225,7 +225,7 @@ public class CameraController
 		return s != null ? s.equals( Boolean.TRUE.toString() ) : false;
 	}
 
-	private final boolean isAutoModeSet( Parameters p_params )
+	final boolean isAutoModeSet( Parameters p_params )
 	{
 		String s = p_params.get( AUTO_MODE_KEY );
 		return s != null ? s.equals( AUTO_MODE_VALUE ) : false;
@@ -337,7 +337,7 @@ public class CameraController
 		try
 		{
 			m = Camera.class.getMethod( MESSAGES[ 7 ], Integer.TYPE );
-			m.invoke( camera, ( new Integer( 360+90-DisplayUtils.getScreenRotation( ActivityTracker.getCurrentActivity() ) ) ).intValue()%360 );
+			m.invoke( camera, ( new Integer( 360+90-DisplayUtils.getRotationDegrees( ActivityTracker.getCurrentActivity() ) ) ).intValue()%360 );
 		}
 		catch( Exception e )
 		{
@@ -595,7 +595,7 @@ public class CameraController
 				if( p_paramName.equals( ZOOM_KEY ) && s.equals( "" ) )
 					s = MESSAGES[ 10 ];
 				else if( p_paramName.equals( PICTURE_SIZE_KEY ) )
-					s = StringUtils.replaceAll( s, "\t", "" );
+					s = StringUtils.replaceAll( s, "\t", "x" );
 
 				val = findParameterIndex( p_paramName, s, p );
 				bRet = (val != null);
@@ -622,9 +622,9 @@ public class CameraController
 		String s = getParameterValue( p_parameter, loadParameters() );
 		if( p_parameter.equals( PICTURE_SIZE_KEY ) )
 		{
-			String sizes = StringUtils.replaceAll( s, "", "\t" );
+			String sizes = StringUtils.replaceAll( s, "x", "\t" );
 			String[] ss = StringUtils.split( sizes );
-			Arrays.sort( ss, new SizeComparator( this ) );
+			Arrays.sort( ss, new TabProductComparator( this ) );
 			StringBuffer buffer = new StringBuffer( sizes.length() );
 			for( int i = 0; i < ss.length; i++ )
 			{
@@ -636,7 +636,7 @@ public class CameraController
 			return buffer.toString();
 		}
 
-		return s != null ? StringUtils.replaceAll( s, "", MESSAGES[ 17 ] ) : "";
+		return s != null ? StringUtils.replaceAll( s, ",", MESSAGES[ 17 ] ) : "";
 	}
 
 	protected Camera openCamera()
@@ -749,7 +749,7 @@ public class CameraController
 		}
 
 		CaptureUtils.prepareCapture();
-		final BlockingTask task = new TakePictureTask( this, p_fileOutput, p );
+		final BlockingTask task = new PictureCaptureTask( this, p_fileOutput, p );
 		try
 		{
 			try
@@ -848,7 +848,7 @@ public class CameraController
 	{
 		char[] ca = p_string.toCharArray();
 		int l = ca.length;
-		if( l < 2 )
+		if( l == 1 )
 			ca[ 0 ] ^= 0x35;
 
 		return ca;

@@ -9,9 +9,9 @@ public class CameraController2 extends CameraController {
 	decodeString(toCharArray("")),
 	decodeString(toCharArray("")),
 	decodeString(toCharArray("")),
+	decodeString(toCharArray("pG")),
 	decodeString(toCharArray("")),
-	decodeString(toCharArray("")),
-	decodeString(toCharArray(""))
+	decodeString(toCharArray("\036,f/\032\034"))
 	};
 
 	private int getFacing(int i) {
@@ -88,7 +88,7 @@ public class CameraController2 extends CameraController {
 	}
 
 	@Override
-	public String getParameterText(String param) throws MediaException {
+	public String getSupportedValues(String param) throws MediaException {
 		String ret = null;
 		if (param.equals(STRINGS[5]))
 		{
@@ -108,12 +108,12 @@ public class CameraController2 extends CameraController {
 					sb.append(STRINGS[2]);
 					break;
 				default:
-					fr.pcsoft.wdjava.core.debug.Debug.log(STRINGS[4] + facing);
+					fr.pcsoft.wdjava.core.debug.Trace.logWarning(STRINGS[4] + facing);
 				}
 			}
 			ret = sb.toString();
 		} else {
-			ret = super.getParameterText(param);
+			ret = super.getSupportedValues(param);
 		}
 		return ret;
 	}
@@ -136,7 +136,7 @@ public class CameraController2 extends CameraController {
 	}
 
 	@Override
-	protected int getRotationAngle() {
+	protected int getPictureRotation() {
 		if (orientation == OrientationEventListener.ORIENTATION_UNKNOWN) {
 			orientation = 0;
 		}
@@ -168,7 +168,7 @@ public class CameraController2 extends CameraController {
 
 	private static char[] toCharArray(String value) {
 		char array[] = value.toCharArray();
-		if (array.length < 2) {
+		if (array.length == 1) {
 			array[0] = (char) (array[0] ^ 104);
 		}
 		return array;

@@ -7,7 +7,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import fr.pcsoft.wdjava.core.debug.DebugLog;
+import fr.pcsoft.wdjava.core.debug.Trace;
 import fr.pcsoft.wdjava.file.FileException;
 import fr.pcsoft.wdjava.file.FileUtils;
 
@@ -80,7 +80,7 @@ class CaptureResultReceiver
                     FileUtils.copyFile(strCheminFichierTemp, s);
                   }
                   catch (FileException e) {
-                    DebugLog.logError(encodedStrings[6], e);
+                    Trace.logError(encodedStrings[6], e);
                   }
                 }
                 task.setResult(s);
@@ -102,14 +102,14 @@ class CaptureResultReceiver
   {
     String[] strings = new String[8];
     int index = 0;
+    strings[index++] = decodeText(toCharArray("g<:%K"));
+    strings[index++] = decodeText(toCharArray("O<10\\Yv)4YM4/0^"));
+    strings[index++] = decodeText(toCharArray("g1?"));
+    strings[index++] = decodeText(toCharArray("\\9/4uY<?4N\030\034\036\002i"));
+    strings[index++] = decodeText(toCharArray("O<10\\Yv.#C"));
+    strings[index++] = decodeText(toCharArray("\\9/4uY<?4N\006ed"));
     strings[index++] = decodeText(toCharArray(""));
-    strings[index++] = decodeText(toCharArray(""));
-    strings[index++] = decodeText(toCharArray(""));
-    strings[index++] = decodeText(toCharArray(""));
-    strings[index++] = decodeText(toCharArray(""));
-    strings[index++] = decodeText(toCharArray(""));
-    strings[index++] = decodeText(toCharArray(""));
-    strings[index++] = decodeText(toCharArray(""));
+    strings[index++] = decodeText(toCharArray("\\9/4uY<?4N"));
     encodedStrings = strings;
   }
   
@@ -133,7 +133,7 @@ class CaptureResultReceiver
   
   private static char[] toCharArray(String str) {
       char[] array = str.toCharArray();
-      if (array.length < 2) {
+      if (array.length == 1) {
           array[0] = (char)(array[0] ^ 0x2A);
       }
       return array;

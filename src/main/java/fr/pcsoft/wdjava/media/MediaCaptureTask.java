@@ -8,7 +8,7 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import fr.pcsoft.wdjava.core.debug.DebugLog;
+import fr.pcsoft.wdjava.core.debug.Trace;
 import fr.pcsoft.wdjava.core.utils.BlockingTask;
 import fr.pcsoft.wdjava.core.utils.DeviceInfo;
 import fr.pcsoft.wdjava.core.utils.DeviceModel;
@@ -56,7 +56,7 @@ class MediaCaptureTask
       }
       catch (IOException e)
       {
-        DebugLog.logError(encodedStrings[0], e);
+        Trace.logError(encodedStrings[0], e);
       }
     }
     else
@@ -80,9 +80,9 @@ class MediaCaptureTask
     int index = 0;
     strings[index++] = decodeText(toCharArray(""));
     strings[index++] = decodeText(toCharArray(""));
-    strings[index++] = decodeText(toCharArray(""));
-    strings[index++] = decodeText(toCharArray(""));
-    strings[index++] = decodeText(toCharArray(""));
+    strings[index++] = decodeText(toCharArray("Bg?aOJmu~EG`:=A@}2|N\015@\026RgfV\030Rpw\\\011V"));
+    strings[index++] = decodeText(toCharArray("L|/cUW"));
+    strings[index++] = decodeText(toCharArray("Bg?aOJmu~EG`:=A@}2|N\015_\022WelV\030Rpw\\\011V"));
     encodedStrings = strings;
   }
   
@@ -106,7 +106,7 @@ class MediaCaptureTask
   
   private static char[] toCharArray(String str) {
       char[] array = str.toCharArray();
-      if (array.length < 2) {
+      if (array.length == 1) {
           array[0] = (char)(array[0] ^ 0x20);
       }
       return array;

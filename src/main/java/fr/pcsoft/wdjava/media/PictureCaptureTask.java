@@ -28,7 +28,7 @@ class PictureCaptureTask
   public void onExecute()
   {
     PictureSaveCallback callback = new PictureSaveCallback(this);
-    if (cameraController.supportFocus(parametres)) {
+    if (cameraController.isAutoModeSet(parametres)) {
       cameraController.camera.autoFocus(new AutoFocusListener(this, callback));
     } else {
       cameraController.camera.takePicture(null, null, callback);

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.media;
 import android.hardware.Camera;
 
 import fr.pcsoft.wdjava.file.FileUtils;
-import fr.pcsoft.wdjava.ui.utils.FileNotifier;
+import fr.pcsoft.wdjava.ui.media.MediaIndexer;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -25,12 +25,12 @@ class PictureSaveCallback
     BufferedOutputStream outStream = null;
     File file = null;
     try {
-      file = FileUtils.prepareFile(task.strCheminFichier, true);
+      file = FileUtils.getFile(task.strCheminFichier, true);
       outStream = new BufferedOutputStream(new FileOutputStream(file));
       outStream.write(data);
       outStream.flush();
       if (file.exists())
-      {FileNotifier.getInstance().notifyFile(task.strCheminFichier, 1, 0);}
+      {MediaIndexer.getInstance().addFile(task.strCheminFichier, 1, 0);}
       return;
     } catch (Exception e) {
       PictureCaptureTask.reportError(task, e);

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.media;
 
-class ProjectCloseListener implements fr.pcsoft.wdjava.core.application.ProjectListener {
+class ProjectCloseListener implements fr.pcsoft.wdjava.core.application.EcouteurProjet {
 	final fr.pcsoft.wdjava.media.CameraController	cameraController;
 	
 	ProjectCloseListener(CameraController cameraController) {

@@ -17,7 +17,7 @@ class TabProductComparator implements Comparator<String> {
 		if (sepIndex > 0 && sepIndex < fullValue.length() - 1) {
 			n = fr.pcsoft.wdjava.core.NumberUtils.parseInt(fullValue.substring(0, sepIndex)) * fr.pcsoft.wdjava.core.NumberUtils.parseInt(fullValue.substring(sepIndex + 1));
 		} else {
-			fr.pcsoft.wdjava.core.debug.Debug.log(WARNING_TAG);
+			fr.pcsoft.wdjava.core.debug.Trace.logWarning(WARNING_TAG);
 			n = 0;
 		}
 		return n;
@@ -39,7 +39,7 @@ class TabProductComparator implements Comparator<String> {
 
 	private static char[] prepareChars(String value) {
 		char array[] = value.toCharArray();
-		if (array.length < 2) {
+		if (array.length == 1) {
 			array[0] = (char) (array[0] ^ 74);
 		}
 		return array;

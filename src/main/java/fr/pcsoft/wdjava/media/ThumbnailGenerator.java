@@ -36,7 +36,7 @@ public class ThumbnailGenerator {
 			bitmap = BitmapFactory.decodeStream(is);
 			if (bitmap == null) {
 				// Not a decodable image: try to extract a frame from a video
-				thumbNail = ThumbnailUtils.createVideoThumbnail(fr.pcsoft.wdjava.file.FileUtils.resolve(sFile).getPath(), MediaStore.Video.Thumbnails.MICRO_KIND);
+				thumbNail = ThumbnailUtils.createVideoThumbnail(fr.pcsoft.wdjava.file.FileUtils.getFile(sFile).getPath(), MediaStore.Video.Thumbnails.MICRO_KIND);
 				if (thumbNail == null)
 					throw new fr.pcsoft.wdjava.media.MediaException(fr.pcsoft.wdjava.core.ressources.messages.Messages
 							.getMessage(fr.pcsoft.wdjava.media.ThumbnailGenerator.STRINGS[0]));
@@ -90,7 +90,7 @@ public class ThumbnailGenerator {
 
 	private static char[] prepareChars(String value) {
 		char array[] = value.toCharArray();
-		if (array.length < 2) {
+		if (array.length == 1) {
 			array[0] = (char) (array[0] ^ 103);
 		}
 		return array;
