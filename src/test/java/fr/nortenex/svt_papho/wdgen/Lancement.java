@@ -49,6 +49,7 @@ public class Lancement
 		for (String nom : new String[] {"LIB_Lance", "BTN_Param", "BTN_Aide", "BTN_Photo", "BTN_Galerie", "BTN_Fermer", "HTM_Aide", "CAM_caméra", "BTN_Photo1", "ZR_Medias", "LISTE_Resolution"})
 			if (appli.vue(nom).isShown())
 				champs.append(' ').append(nom);
+		System.out.println("Serveur : port " + appli.serveur.getPort() + ", caméras : " + GWDPSvt_PAPho.vWD_gnNbCamera.getInt());
 		System.out.println("Page affichée : plan " + appli.fenetre.getPlan() + (appli.activite.isFinishing() ? " (programme terminé)" : "") + ", avec" + champs);
 		System.out.println("Boîtes de dialogue : " + appli.dialogues);
 		System.out.println("Capture de la fenêtre : target/ecran.png");
