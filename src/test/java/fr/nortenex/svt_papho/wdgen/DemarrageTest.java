@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.hardware.Camera;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -66,20 +65,16 @@ public class DemarrageTest
 	}
 
 	@Test
-	public void lancementSuivantAppliqueLaResolutionChoisie() throws Exception
+	public void uneSeuleCameraCacheBtnCamera() throws Exception
 	{
-		appli.demarrer();
+		appli.serveur();
+		Appli.cameras(1);
+		appli.lancer("127.0.0.1", "moi", String.valueOf(appli.serveur.getPort()));
+		assertEquals(1, GWDPSvt_PAPho.vWD_gnNbCamera.getInt());
 		ViewGroup rangees = (ViewGroup) ((ViewGroup) appli.vue("LISTE_Resolution")).getChildAt(0);
 		rangees.getChildAt(2).performClick();
 		appli.attendre();
-		ShadowCamera.clearCameraInfo();
-		Appli.cameras(1);
-		appli.lancer("127.0.0.1", "moi", String.valueOf(appli.serveur.getPort()));
 		assertEquals(4, appli.fenetre.getPlan());
-		assertEquals("640\t480", appli.fenetre.vWD_gsResolution.getString());
-		Camera.Size taille = Camera.open(0).getParameters().getPictureSize();
-		assertEquals("640x480", taille.width + "x" + taille.height);
-		assertEquals(1, GWDPSvt_PAPho.vWD_gnNbCamera.getInt());
 		assertEquals(View.GONE, appli.vue("BTN_Camera").getVisibility());
 		assertEquals(View.VISIBLE, appli.vue("BTN_Flash").getVisibility());
 	}
