@@ -16,8 +16,8 @@ import java.util.Arrays;
  * Stand-in for the Windows-side server of SVT PC Androïd Photos (not its code), speaking the
  * client's protocol: messages in end-marker mode, each ending with CR LF "<FIN>" CR LF (the
  * runtime's WDAPISocket.MARQUEUR). "SvtPCAnd" is answered "SvtPCAnd-OK"; "name\tcontent" is saved
- * as that file in the folder and answered "photo:OK"; "q" ends the client's session; any other
- * message, such as "iconiser", is printed. Run: java ServeurSvtPaPho.java port folder
+ * as that file in the folder and answered "photo:OK"; "q" is printed and ends the client's
+ * session; any other message, such as "iconiser", is printed. Run: java ServeurSvtPaPho.java port folder
  */
 public class ServeurSvtPaPho implements Runnable
 {
@@ -83,7 +83,10 @@ public class ServeurSvtPaPho implements Runnable
 				if (texte.equals("SvtPCAnd"))
 					ecrire(reponse, "SvtPCAnd-OK");
 				else if (texte.equals("q"))
+				{
+					sortie.println(texte);
 					break;
+				}
 				else if (tab > 0)
 				{
 					String nom = new File(texte.substring(0, tab)).getName();
