@@ -16,8 +16,8 @@ import java.util.Arrays;
  * Stand-in for the Windows-side server of SVT PC Androïd Photos (not its code), speaking the
  * client's protocol: messages in end-marker mode, each ending with CR LF "<FIN>" CR LF (the
  * runtime's WDAPISocket.MARQUEUR). "SvtPCAnd" is answered "SvtPCAnd-OK"; "name\tcontent" is saved
- * as that file in the folder and answered "photo:OK"; "q" is printed and ends the client's
- * session; any other message, such as "iconiser", is printed. Run: java ServeurSvtPaPho.java port folder
+ * as that file in the folder and answered "photo:OK"; "q" is printed and ends the client's session;
+ * any other message, such as "iconiser", is printed. Run: java ServeurSvtPaPho.java port folder
  */
 public class ServeurSvtPaPho implements Runnable
 {

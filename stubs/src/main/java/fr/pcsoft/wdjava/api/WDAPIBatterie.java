@@ -9,8 +9,8 @@ import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.ui.activite.ActivityTracker;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): sleep settings. Type 1 is the screen's sleep, 2 the device's; 0 keeps it awake, 1 gives
- * it back.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): sleep settings. Type 1 is the
+ * screen's sleep, 2 the device's; 0 keeps it awake, 1 gives it back.
  */
 public class WDAPIBatterie
 {

@@ -7,8 +7,8 @@ import fr.pcsoft.wdjava.media.MediaException;
 import fr.pcsoft.wdjava.ui.champs.camera.WDChampCamera;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): camera functions, through the CameraController. A camera error sets
- * ErreurDetectee.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): camera functions, through the
+ * CameraController. A camera error sets ErreurDetectee.
  */
 public class WDAPICamera
 {

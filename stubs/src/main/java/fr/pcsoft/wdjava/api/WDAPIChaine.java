@@ -8,7 +8,8 @@ import java.io.File;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): string functions. Positions and ranks start at 1.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): string functions. Positions and
+ * ranks start at 1.
  */
 public class WDAPIChaine
 {

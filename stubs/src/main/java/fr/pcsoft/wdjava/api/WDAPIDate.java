@@ -7,7 +7,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): dates as "AAAAMMJJ" and times as "HHMMSSCC", and their display with a mask.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): dates as "AAAAMMJJ" and times as
+ * "HHMMSSCC", and their display with a mask.
  */
 public class WDAPIDate
 {

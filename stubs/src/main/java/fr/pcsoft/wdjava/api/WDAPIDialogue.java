@@ -14,7 +14,8 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): message boxes. Each one holds the WL code until it is answered.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): message boxes. Each one holds the
+ * WL code until it is answered.
  */
 public class WDAPIDialogue
 {

@@ -7,7 +7,8 @@ import fr.pcsoft.wdjava.ui.activite.ActivityTracker;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): the hourglass, a busy indicator over the window.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): the hourglass, a busy indicator
+ * over the window.
  */
 public class WDAPIDivers
 {

@@ -10,7 +10,8 @@ import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.ui.activite.ActivityTracker;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): opens a document or URL with the application associated with it.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): opens a document or URL with the
+ * application associated with it.
  */
 public class WDAPIDiversSTD
 {

@@ -4,7 +4,8 @@ import fr.pcsoft.wdjava.media.AudioPlayerManager;
 import fr.pcsoft.wdjava.media.MediaException;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): plays a sound (a raw resource by its file name, a file or a URL) without waiting.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): plays a sound (a raw resource by
+ * its file name, a file or a URL) without waiting.
  */
 public class WDAPIMedia
 {

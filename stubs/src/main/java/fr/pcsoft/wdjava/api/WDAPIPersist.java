@@ -8,7 +8,8 @@ import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): parameters kept from one start of the program to the next.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): parameters kept from one start of
+ * the program to the next.
  */
 public class WDAPIPersist
 {

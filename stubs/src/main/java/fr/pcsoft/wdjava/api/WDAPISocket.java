@@ -17,9 +17,10 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): client sockets, by name. Text goes out and comes in byte for byte (ISO-8859-1). In
- * mode 2, end-marker mode, each write ends with MARQUEUR and each read returns one message
- * without it; in the other modes a read returns what has arrived.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): client sockets, by name. Text
+ * goes out and comes in byte for byte (ISO-8859-1). In mode 2, end-marker mode, each write ends
+ * with MARQUEUR and each read returns one message without it; in the other modes a read returns
+ * what has arrived.
  */
 public class WDAPISocket
 {

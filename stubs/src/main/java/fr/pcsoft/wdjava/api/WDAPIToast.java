@@ -6,8 +6,8 @@ import android.widget.Toast;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): toasts. Duration 0 is short; vertical 0 top, 1 centre, 2 bottom; horizontal 0 left,
- * 1 centre, 2 right.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): toasts. Duration 0 is short;
+ * vertical 0 top, 1 centre, 2 bottom; horizontal 0 left, 1 centre, 2 right.
  */
 public class WDAPIToast
 {

@@ -8,8 +8,8 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): the WL virtual machine's functions, and the error state of the functions that can fail
- * (ErreurDetectee and erreurInfo).
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): the WL virtual machine's
+ * functions, and the error state of the functions that can fail (ErreurDetectee and erreurInfo).
  */
 public class WDAPIVM
 {

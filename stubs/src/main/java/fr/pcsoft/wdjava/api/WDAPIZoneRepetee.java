@@ -6,7 +6,8 @@ import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): looper functions. Rows are numbered from 1.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): looper functions. Rows are
+ * numbered from 1.
  */
 public class WDAPIZoneRepetee
 {

@@ -8,7 +8,8 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): files by path; a relative path is in the application's files folder.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): files by path; a relative path is
+ * in the application's files folder.
  */
 public class FileUtils
 {

@@ -4,8 +4,8 @@ import fr.pcsoft.wdjava.core.Conversion;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): a geographical position (latitude, longitude, altitude, in the order they are set)
- * and its date.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): a geographical position
+ * (latitude, longitude, altitude, in the order they are set) and its date.
  */
 public class WDGeoPosition extends WDObjet
 {

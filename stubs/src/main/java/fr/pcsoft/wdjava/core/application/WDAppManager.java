@@ -12,7 +12,8 @@ import fr.pcsoft.wdjava.ui.activite.ActivityTracker;
 import java.util.Arrays;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): the application's context and the UI thread.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): the application's context and the
+ * UI thread.
  */
 public class WDAppManager
 {

@@ -4,7 +4,8 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): a procedure's parameter, an empty string when it is not given.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): a procedure's parameter, an empty
+ * string when it is not given.
  */
 public class WDParametre
 {

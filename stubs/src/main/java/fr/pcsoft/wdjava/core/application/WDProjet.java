@@ -13,8 +13,9 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): the running program. Its code (window and control events) runs on one worker thread of
- * its own, never on the UI thread; finProgramme tells every EcouteurProjet and ends it.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): the running program. Its code
+ * (window and control events) runs on one worker thread of its own, never on the UI thread;
+ * finProgramme tells every EcouteurProjet and ends it.
  */
 public class WDProjet
 {

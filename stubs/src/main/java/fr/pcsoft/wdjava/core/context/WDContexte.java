@@ -3,7 +3,8 @@ package fr.pcsoft.wdjava.core.context;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): the window whose code runs (MaFenêtre).
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): the window whose code runs
+ * (MaFenêtre).
  */
 public class WDContexte
 {

@@ -1,7 +1,8 @@
 package fr.pcsoft.wdjava.core.erreur;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): a WL exception; exceptionInfo gives the message of the last one until reset.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): a WL exception; exceptionInfo
+ * gives the message of the last one until reset.
  */
 public class WDException extends RuntimeException
 {

@@ -1,7 +1,8 @@
 package fr.pcsoft.wdjava.core.exception;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): a runtime error with its message and, after it, the system's own.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): a runtime error with its message
+ * and, after it, the system's own.
  */
 public class WDBaseException extends Exception
 {

@@ -7,8 +7,9 @@ import fr.pcsoft.wdjava.core.application.WDAppManager;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): runs onExecute on the UI thread and holds the calling thread until finish(), then
- * rethrows what setError recorded. Called on the UI thread itself, it cannot wait there.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): runs onExecute on the UI thread
+ * and holds the calling thread until finish(), then rethrows what setError recorded. Called on the
+ * UI thread itself, it cannot wait there.
  */
 public abstract class BlockingTask
 {

@@ -3,7 +3,8 @@ package fr.pcsoft.wdjava.core.utils;
 import android.os.Build;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): the device. Capture mode 1: the camera app writes into a media entry made beforehand.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): the device. Capture mode 1: the
+ * camera app writes into a media entry made beforehand.
  */
 public class DeviceInfo
 {

@@ -1,7 +1,8 @@
 package fr.pcsoft.wdjava.core.utils;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): device models that need their own handling, by Build.MODEL.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): device models that need their own
+ * handling, by Build.MODEL.
  */
 public enum DeviceModel
 {

@@ -1,7 +1,8 @@
 package fr.pcsoft.wdjava.core.utils;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): the comma-separated lists of camera parameters.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): the comma-separated lists of
+ * camera parameters.
  */
 public class StringUtils
 {

@@ -3,7 +3,8 @@ package fr.pcsoft.wdjava.device.recorder;
 import android.media.MediaRecorder;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): the format of a video recording: MPEG-4 with H.264 video and AAC sound.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): the format of a video recording:
+ * MPEG-4 with H.264 video and AAC sound.
  */
 public class RecorderConfig
 {

@@ -15,10 +15,10 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): the activity of a window. Its creation starts the program: the project is
- * initialised, then the window opens with the parameters that the launching Intent carries, in
- * order, as the string array EXTRA_PARAMETRES. The results of the camera app are handed on as the
- * broadcast that the capture waits for.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): the activity of a window. Its
+ * creation starts the program: the project is initialised, then the window opens with the
+ * parameters that the launching Intent carries, in order, as the string array EXTRA_PARAMETRES. The
+ * results of the camera app are handed on as the broadcast that the capture waits for.
  */
 public class WDActivite extends Activity
 {

@@ -16,10 +16,11 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): what every control shares. A control is a plain Android view at its position and size
- * in dp; it shows when its plan is 0 or the window's, and it and its group are visible. Its
- * settings are kept here; the view follows them on the UI thread. Colours are 0xBBGGRR, -1 the
- * default. The settings with no effect on this host are accepted and ignored.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): what every control shares. A
+ * control is a plain Android view at its position and size in dp; it shows when its plan is 0 or
+ * the window's, and it and its group are visible. Its settings are kept here; the view follows them
+ * on the UI thread. Colours are 0xBBGGRR, -1 the default. The settings with no effect on this host
+ * are accepted and ignored.
  */
 public class WDChamp extends WDObjet
 {

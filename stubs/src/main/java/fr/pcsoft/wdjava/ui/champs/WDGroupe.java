@@ -6,7 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): a group of controls; hiding it hides its members.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): a group of controls; hiding it
+ * hides its members.
  */
 public class WDGroupe extends WDObjet
 {

@@ -7,7 +7,8 @@ import android.media.ExifInterface;
 import java.io.IOException;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): the EXIF orientation of a picture, in degrees, and the picture turned by it.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): the EXIF orientation of a
+ * picture, in degrees, and the picture turned by it.
  */
 public class ImageUtils
 {

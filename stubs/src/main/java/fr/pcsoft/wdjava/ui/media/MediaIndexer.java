@@ -5,7 +5,8 @@ import android.media.MediaScannerConnection;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): makes a new media file known to the device's media store.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): makes a new media file known to
+ * the device's media store.
  */
 public class MediaIndexer
 {

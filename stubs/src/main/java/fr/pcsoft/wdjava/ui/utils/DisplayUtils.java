@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.view.Surface;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): the screen's rotation, in degrees.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): the screen's rotation, in
+ * degrees.
  */
 public class DisplayUtils
 {

@@ -6,8 +6,8 @@ import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): POUR TOUTE CHAINE: each piece of a string between separators, in order, into the
- * walk's variable. An empty string has no piece.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): POUR TOUTE CHAINE: each piece of
+ * a string between separators, in order, into the walk's variable. An empty string has no piece.
  */
 public class WDParcoursSousChaine implements IWDParcours
 {

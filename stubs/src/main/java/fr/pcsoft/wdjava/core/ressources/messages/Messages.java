@@ -1,7 +1,8 @@
 package fr.pcsoft.wdjava.core.ressources.messages;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): an error message, its key followed by its parameters.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): an error message, its key
+ * followed by its parameters.
  */
 public class Messages
 {

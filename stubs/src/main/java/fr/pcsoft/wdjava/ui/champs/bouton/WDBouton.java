@@ -12,9 +12,10 @@ import fr.pcsoft.wdjava.core.ressources.ResourceUtils;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): a button. Its background is the colour set by setCouleurFond, otherwise its
- * background image, with the pressed frame's colour while it is pressed. Its caption shows even
- * where the generated code hides it, and a button with none shows the name of its image.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): a button. Its background is the
+ * colour set by setCouleurFond, otherwise its background image, with the pressed frame's colour
+ * while it is pressed. Its caption shows even where the generated code hides it, and a button with
+ * none shows the name of its image.
  */
 public class WDBouton extends WDChamp
 {

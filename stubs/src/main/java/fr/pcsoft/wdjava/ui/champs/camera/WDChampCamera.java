@@ -13,8 +13,8 @@ import fr.pcsoft.wdjava.media.StateObserver;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): a camera control: the camera's live preview while the control shows, started again
- * when the camera changes.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): a camera control: the camera's
+ * live preview while the control shows, started again when the camera changes.
  */
 public class WDChampCamera extends WDChamp implements StateObserver
 {

@@ -7,7 +7,8 @@ import android.webkit.WebView;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): an HTML control; its value is the page it shows.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): an HTML control; its value is the
+ * page it shows.
  */
 public class WDChampHTML extends WDChamp
 {

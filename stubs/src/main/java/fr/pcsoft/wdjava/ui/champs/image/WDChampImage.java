@@ -11,8 +11,9 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import java.io.File;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): an image; its value is the picture's path: a file, or, for a generated
- * "C:\...\name.ext" path, the drawable resource of that name.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): an image; its value is the
+ * picture's path: a file, or, for a generated "C:\...\name.ext" path, the drawable resource of that
+ * name.
  */
 public class WDChampImage extends WDChamp
 {

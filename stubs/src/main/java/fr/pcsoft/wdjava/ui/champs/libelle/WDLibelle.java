@@ -10,7 +10,8 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): a label; its value is its text. Alignment 1 is centred.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): a label; its value is its text.
+ * Alignment 1 is centred.
  */
 public class WDLibelle extends WDChamp
 {

@@ -1,31 +1,25 @@
 package fr.pcsoft.wdjava.ui.champs.liste;
 
-import android.content.Context;
 import android.text.TextPaint;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
-import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.WDChampLignes;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): a list box: scrollable rows, under its caption. Its value is the selected row,
- * numbered from 1 (0: none); a click on a row selects it.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): a list box, its rows under its
+ * caption; a click on a row selects it.
  */
-public class WDListe extends WDChamp
+public class WDListe extends WDChampLignes
 {
 	private final List<String> lignes = new CopyOnWriteArrayList<String>();
-	private int selection;
 	private boolean ecouteSelection;
 	private int couleurLigne = -1, fondLigne = -1, couleurSelection = -1, fondSelection = -1;
-	private LinearLayout rangees;
 
 	public void selectionLigne()
 	{
@@ -61,18 +55,6 @@ public class WDListe extends WDChamp
 		return new WDChaineU(i >= 1 && i <= lignes.size() ? lignes.get(i - 1) : "");
 	}
 
-	@Override
-	public double getDouble()
-	{
-		return selection;
-	}
-
-	@Override
-	public boolean isNumerique()
-	{
-		return true;
-	}
-
 	public void setStyleElement(int couleur, int fond, TextPaint police, int hauteur)
 	{
 		couleurLigne = couleur;
@@ -84,16 +66,6 @@ public class WDListe extends WDChamp
 	{
 		couleurSelection = couleur;
 		fondSelection = fond;
-	}
-
-	@Override
-	protected View nouvelleVue(Context contexte)
-	{
-		ScrollView defilement = new ScrollView(contexte);
-		rangees = new LinearLayout(contexte);
-		rangees.setOrientation(LinearLayout.VERTICAL);
-		defilement.addView(rangees);
-		return defilement;
 	}
 
 	@Override

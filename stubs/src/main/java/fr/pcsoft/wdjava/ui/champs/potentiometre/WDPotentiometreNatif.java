@@ -9,8 +9,8 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): a slider; its value is its position, between its bounds. Moving it runs
- * modification.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): a slider; its value is its
+ * position, between its bounds. Moving it runs modification.
  */
 public class WDPotentiometreNatif extends WDChamp
 {

@@ -1,11 +1,8 @@
 package fr.pcsoft.wdjava.ui.champs.zr;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -13,6 +10,7 @@ import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.WDChampLignes;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 
 import java.util.Comparator;
@@ -23,11 +21,12 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Stand-in for the WinDev Mobile runtime (not the vendor's code): a looper: scrollable rows, each showing its attributes in the looper's controls
- * (a picture for an image control, a text otherwise) at their places. Its value is the selected
- * row, numbered from 1 (0: none); a click on a row selects it.
+ * Stand-in for the WinDev Mobile runtime (not the vendor's code): a looper: scrollable rows, each
+ * showing its attributes in the looper's controls (a picture for an image control, a text
+ * otherwise) at their places. Its value is the selected row, numbered from 1 (0: none); a click on
+ * a row selects it.
  */
-public class WDZoneRepetee extends WDChamp
+public class WDZoneRepetee extends WDChampLignes
 {
 	/** A row: its attributes by control name, whatever the case. */
 	public class Ligne
@@ -59,9 +58,7 @@ public class WDZoneRepetee extends WDChamp
 
 	private final Map<String, WDChamp> champs = new LinkedHashMap<String, WDChamp>();
 	private final List<Ligne> lignes = new CopyOnWriteArrayList<Ligne>();
-	private int selection;
 	private int fondLigne = -1, fondSelection = -1;
-	private LinearLayout rangees;
 
 	public void initialiserSousObjets()
 	{
@@ -112,32 +109,10 @@ public class WDZoneRepetee extends WDChamp
 		majVue();
 	}
 
-	@Override
-	public double getDouble()
-	{
-		return selection;
-	}
-
-	@Override
-	public boolean isNumerique()
-	{
-		return true;
-	}
-
 	public void setCouleurCellule(int fond, int fondAlterne, int couleurSelection, int fondSelection)
 	{
 		fondLigne = fond;
 		this.fondSelection = fondSelection;
-	}
-
-	@Override
-	protected View nouvelleVue(Context contexte)
-	{
-		ScrollView defilement = new ScrollView(contexte);
-		rangees = new LinearLayout(contexte);
-		rangees.setOrientation(LinearLayout.VERTICAL);
-		defilement.addView(rangees);
-		return defilement;
 	}
 
 	@Override
