@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
 
+import fr.pcsoft.wdjava.file.FileUtils;
+
 import java.io.IOException;
 
 /**
@@ -16,7 +18,7 @@ public class ImageUtils
 	{
 		try
 		{
-			switch (new ExifInterface(chemin).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL))
+			switch (new ExifInterface(FileUtils.getFile(chemin).getPath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL))
 			{
 				case ExifInterface.ORIENTATION_ROTATE_90:
 					return 90;

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.text.TextPaint;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 
@@ -60,6 +61,12 @@ public class WDBouton extends WDChamp
 		cadreEnfonce = fond;
 	}
 
+	/** A button whose caption the generated code hides or leaves empty: its word goes small, under its image. */
+	private boolean sansLegende()
+	{
+		return !presenceLibelle || libelle.isEmpty();
+	}
+
 	@Override
 	protected View nouvelleVue(Context contexte)
 	{
@@ -71,7 +78,10 @@ public class WDBouton extends WDChamp
 		bouton.setMinimumWidth(0);
 		bouton.setPadding(4, 0, 4, 0);
 		int icone = ResourceUtils.getResourceId(image, "drawable");
-		bouton.setCompoundDrawablesWithIntrinsicBounds(icone, 0, 0, 0);
+		if (sansLegende())
+			bouton.setCompoundDrawablesWithIntrinsicBounds(0, icone, 0, 0);
+		else
+			bouton.setCompoundDrawablesWithIntrinsicBounds(icone, 0, 0, 0);
 		if (ecouteClic)
 			bouton.setOnClickListener(v -> evenement(this::clicSurBoutonGauche));
 		return bouton;
@@ -85,6 +95,8 @@ public class WDBouton extends WDChamp
 		int icone = ResourceUtils.getResourceId(image, "drawable");
 		bouton.setText(!libelle.isEmpty() || icone == 0 ? libelle : vue.getResources().getResourceEntryName(icone));
 		styler(bouton);
+		if (sansLegende())
+			bouton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
 		if (couleurFond != -1)
 		{
 			if (Color.luminance(couleur(couleurFond)) > 0.5f)
