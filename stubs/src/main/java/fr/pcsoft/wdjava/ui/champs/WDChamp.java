@@ -66,11 +66,6 @@ public class WDChamp extends WDObjet
 		groupe.ajouter(this);
 	}
 
-	public String getNom()
-	{
-		return nom;
-	}
-
 	public void setNom(String nom)
 	{
 		this.nom = nom;
