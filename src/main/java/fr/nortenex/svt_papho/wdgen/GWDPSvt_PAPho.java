@@ -5,7 +5,6 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
-import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 
 /**
@@ -33,8 +32,7 @@ public class GWDPSvt_PAPho extends WDProjet
 		vWD_gnCamera = new WDEntier(1);
 		vWD_gbMacro = new WDBooleen(false);
 		vWD_gbFlash = new WDBooleen(false);
-		vWD_gsCheminBase = new WDChaineU();
-		vWD_gsCheminBase.setValeur(WDAPIChaine.completeRep(WDAppManager.getContext().getFilesDir().getPath()));
+		vWD_gsCheminBase = WDAPIChaine.completeRep(WDAppManager.getContext().getFilesDir().getPath());
 		mWD_Fenetre_client = new GWDFFenetre_client();
 	}
 }
