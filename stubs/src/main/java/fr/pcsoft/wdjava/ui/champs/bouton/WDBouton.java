@@ -25,6 +25,7 @@ public class WDBouton extends WDChamp
 	private int cadreRepos = -1;
 	private int cadreEnfonce = -1;
 	private boolean ecouteClic;
+	private int icone;
 
 	public void clicSurBoutonGauche()
 	{
@@ -77,7 +78,7 @@ public class WDBouton extends WDChamp
 		bouton.setMinWidth(0);
 		bouton.setMinimumWidth(0);
 		bouton.setPadding(4, 0, 4, 0);
-		int icone = ResourceUtils.getResourceId(image, "drawable");
+		icone = ResourceUtils.getResourceId(image, "drawable");
 		if (sansLegende())
 			bouton.setCompoundDrawablesWithIntrinsicBounds(0, icone, 0, 0);
 		else
@@ -92,7 +93,6 @@ public class WDBouton extends WDChamp
 	{
 		super.appliquer();
 		Button bouton = (Button) vue;
-		int icone = ResourceUtils.getResourceId(image, "drawable");
 		bouton.setText(!libelle.isEmpty() || icone == 0 ? libelle : vue.getResources().getResourceEntryName(icone));
 		styler(bouton);
 		if (sansLegende())

@@ -19,6 +19,8 @@ public class WDChampImage extends WDChamp
 {
 	private String image = "";
 	private boolean ecouteClic;
+	/** The picture shown and the size it was read at: shown again only when one of them changes. */
+	private String affichee;
 
 	/** Shows a picture in a view of about l x h pixels, read at no more than that size. */
 	public static void afficher(ImageView vue, String image, int l, int h)
@@ -73,7 +75,10 @@ public class WDChampImage extends WDChamp
 	protected void appliquer()
 	{
 		super.appliquer();
-		afficher((ImageView) vue, image, dp(largeur), dp(hauteur));
+		String demandee = image + "@" + largeur + "x" + hauteur;
+		if (!demandee.equals(affichee))
+			afficher((ImageView) vue, image, dp(largeur), dp(hauteur));
+		affichee = demandee;
 	}
 
 	public void setTransparence(int transparence)
