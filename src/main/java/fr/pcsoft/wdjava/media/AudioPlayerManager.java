@@ -122,7 +122,18 @@ public class AudioPlayerManager
         }
         catch (Exception e)
         {
+          releasePlayer();
           throw new MediaException(e.getMessage());
+        }
+        finally
+        {
+          if (streams[0] != null) {
+            try
+            {
+              streams[0].close();
+            }
+            catch (IOException ignored) {}
+          }
         }
       }
     }

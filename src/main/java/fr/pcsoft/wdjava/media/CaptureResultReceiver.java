@@ -57,7 +57,7 @@ class CaptureResultReceiver
           
         }
         if (uri != null) {
-          if (!outputUri.equals(uri))
+          if ((outputUri != null) && (!outputUri.equals(uri)))
           {
             task.activiteEnCours.getContentResolver().delete(outputUri, null, null);
           }
@@ -81,6 +81,7 @@ class CaptureResultReceiver
                   }
                   catch (FileException e) {
                     Trace.logError(encodedStrings[6], e);
+                    return;
                   }
                 }
                 task.setResult(s);

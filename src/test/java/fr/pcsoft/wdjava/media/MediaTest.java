@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.ExifInterface;
@@ -21,6 +24,7 @@ import fr.nortenex.svt_papho.wdgen.Appli;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.camera.WDChampCamera;
 
 import org.junit.Rule;
@@ -266,6 +270,17 @@ public class MediaTest
 		assertEquals(1, new File(photo).length());
 		assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(photo));
 		assertEquals("", capture(3, Activity.RESULT_CANCELED));
+		// with no entry made beforehand, the camera app answers with the uri of its own entry
+		Uri entree = appli.activite.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+		try (OutputStream os = appli.activite.getContentResolver().openOutputStream(entree))
+		{
+			os.write(2);
+		}
+		MediaCaptureTask tache = new MediaCaptureTask(CameraController.getInstance(), 2, appli.activite, 0);
+		CaptureResultReceiver recepteur = new CaptureResultReceiver(tache, null, null);
+		appli.activite.registerReceiver(recepteur, new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
+		recepteur.onReceive(appli.activite, new Intent().putExtra(WDActivite.EXTRA_CODE_RESULTAT, Activity.RESULT_OK).putExtra(WDActivite.EXTRA_URI, entree));
+		assertEquals(1, new File((String) tache.getResult()).length());
 	}
 
 	@Test
