@@ -59,7 +59,7 @@ public class AudioPlayerManager
     encodedStrings = strings;
   }
   
-  public static final boolean isPlaying2()
+  public static final boolean isPlaying()
   {
     return (instance != null) && (instance.getPlayer() != null) && (instance.getPlayer().isPlaying());
   }

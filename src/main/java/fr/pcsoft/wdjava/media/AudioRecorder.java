@@ -42,7 +42,7 @@ public class AudioRecorder {
 			break;
 		case ACTION_STOP:
 		case ACTION_RELEASE:
-			if (AudioPlayerManager.isPlaying2()) {
+			if (AudioPlayerManager.isPlaying()) {
 				AudioPlayerManager.getInstance().stop();
 			}
 			getInstance().stopRecording();

@@ -10,7 +10,7 @@ public class CaptureUtils
 {
 	public static void prepareCapture()
 	{
-		if (AudioPlayerManager.isPlaying2())
+		if (AudioPlayerManager.isPlaying())
 			AudioPlayerManager.getInstance().stop();
 	}
 }
