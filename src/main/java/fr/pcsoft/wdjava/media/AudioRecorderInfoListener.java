@@ -12,9 +12,9 @@ class AudioRecorderInfoListener
     this.audioRecorder = audioRecorder;
   }
   
-  public void onInfo(MediaRecorder mediaRecorder, int key, int params)
+  public void onInfo(MediaRecorder mediaRecorder, int what, int extra)
   {
-    if ((key == 801) || (key == 800)) {
+    if ((what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_FILESIZE_REACHED) || (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED)) {
       audioRecorder.stopRecording();
     }
   }

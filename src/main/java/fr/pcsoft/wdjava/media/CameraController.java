@@ -42,7 +42,7 @@ import java.util.LinkedList;
 
 public class CameraController
 {
-	private static final int ZERO = 0;
+	private static final int DEFAULT_CAMERA_ID = 0;
 
 	private final static String AUTO_MODE_VALUE = decodeString( toCharArray("") );
 	private final static String UNUSED_STRING_1 = decodeString( toCharArray("") );
@@ -158,7 +158,7 @@ public class CameraController
 
 	protected void setCameraId( int p_cameraId ) throws MediaException
 	{
-		if( p_cameraId != ZERO )
+		if( p_cameraId != DEFAULT_CAMERA_ID )
 			throw new MediaException( Messages.getMessage( MESSAGES[ 2 ] ) );
 
 		cameraId = p_cameraId;
@@ -166,7 +166,7 @@ public class CameraController
 
 	protected int getFacingIndex( String p_val )
 	{
-		return p_val.equals( DEFAULT_VALUE )?ZERO:-1;
+		return p_val.equals( DEFAULT_VALUE )?DEFAULT_CAMERA_ID:-1;
 	}
 
 	private Dimension findClosestSize( int p_w, int p_h )
@@ -349,7 +349,7 @@ public class CameraController
 	{
 		int rotation = 0;
 		int angle = orientation;
-		if( angle != -1 )
+		if( angle != OrientationEventListener.ORIENTATION_UNKNOWN )
 			angle += 90;
 		else
 			angle = 0;
@@ -642,7 +642,7 @@ public class CameraController
 	protected Camera openCamera()
 	{
 		Trace.assertTrue( cameraId <= 0, MESSAGES[ 3 ] );
-		cameraId = 0;
+		cameraId = DEFAULT_CAMERA_ID;
 		return Camera.open();
 	}
 

@@ -1,5 +1,6 @@
 package fr.pcsoft.wdjava.media;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +31,7 @@ class CaptureResultReceiver
   public void onReceive(Context context, Intent intent) {
     try {
       int nResultCode = intent.getIntExtra(encodedStrings[1], 0);
-      if (nResultCode == -1) {
+      if (nResultCode == Activity.RESULT_OK) {
         Uri uri = (Uri)intent.getParcelableExtra(encodedStrings[4]);
         if (uri == null)
         {

@@ -18,7 +18,7 @@ class VideoRecorderInfoListener
   
   public void onInfo(MediaRecorder recorder, int what, int extra)
   {
-    if ((what == 801) || (what == 800)) {
+    if ((what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_FILESIZE_REACHED) || (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED)) {
       cameraController.stopRecorder(recorder, holder);
     }
   }
