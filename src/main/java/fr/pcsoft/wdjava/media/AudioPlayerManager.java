@@ -100,14 +100,12 @@ public class AudioPlayerManager
     if (resource > 0) {
       player = MediaPlayer.create(WDAppManager.getContext(), resource);
     } else {
-      boolean isNetworkSource = false;
       if (URLUtil.isNetworkUrl(name))
       {
         WDAppManager.checkPermission(encodedStrings[1]);
         player = MediaPlayer.create(WDAppManager.getContext(), Uri.parse(name));
-        isNetworkSource = true;
       }
-      if (!isNetworkSource)
+      else
       {
         File file = FileUtils.getFile(name);
         if (!file.exists()) {

@@ -337,7 +337,7 @@ public class CameraController
 		try
 		{
 			m = Camera.class.getMethod( MESSAGES[ 7 ], Integer.TYPE );
-			m.invoke( camera, ( new Integer( 360+90-DisplayUtils.getRotationDegrees( ActivityTracker.getCurrentActivity() ) ) ).intValue()%360 );
+			m.invoke( camera, ( 360+90-DisplayUtils.getRotationDegrees( ActivityTracker.getCurrentActivity() ) )%360 );
 		}
 		catch( Exception e )
 		{
@@ -468,7 +468,7 @@ public class CameraController
 		if( value == null )
 			throw new MediaException( Messages.getMessage( MESSAGES[ 1 ], p_parameter ) );
 
-		return value == null?"":value;
+		return value;
 	}
 
 	public final WDObjet getParameter( String p_parameter ) throws MediaException
@@ -543,7 +543,7 @@ public class CameraController
 				if( s == null )
 					throw new MediaException( Messages.getMessage( MESSAGES[ 1 ], p_parameter ) );
 
-				ret = new WDChaine( s == null?"":s );
+				ret = new WDChaine( s );
 			}
 		}
 
@@ -877,16 +877,9 @@ public class CameraController
 
 	static
 	{
-		try
-		{
-			instance = SystemInfo.getApiLevel() >= AndroidVersion.GINGERBREAD.getNumero() ?
-					new CameraController2() :
-					new CameraController();
-		}
-		catch( NumberFormatException e )
-		{
-			throw e;
-		}
+		instance = SystemInfo.getApiLevel() >= AndroidVersion.GINGERBREAD.getNumero() ?
+				new CameraController2() :
+				new CameraController();
 	}
 	
 	public static final CameraController getInstance()

@@ -45,22 +45,18 @@ public class CameraController2 extends CameraController {
 	@Override
 	protected void setCameraId(int cameraId) throws MediaException {
 		if (cameraId >= 0 && cameraId < getNumberOfCameras()) {
-			try {
-				if (camera != null && this.cameraId != cameraId) {
-					releaseCamera();
-					reset();
-					this.cameraId = cameraId;
-					ensureCameraOpen();
-					if (listeners != null && !listeners.isEmpty()) {
-						for (StateObserver listener : listeners) {
-							listener.apply();
-						}
+			if (camera != null && this.cameraId != cameraId) {
+				releaseCamera();
+				reset();
+				this.cameraId = cameraId;
+				ensureCameraOpen();
+				if (listeners != null && !listeners.isEmpty()) {
+					for (StateObserver listener : listeners) {
+						listener.apply();
 					}
-				} else {
-					this.cameraId = cameraId;
 				}
-			} catch (MediaException e) {
-				throw e;
+			} else {
+				this.cameraId = cameraId;
 			}
 		} else {
 			throw new MediaException(fr.pcsoft.wdjava.core.ressources.messages.Messages.getMessage(STRINGS[0]));
@@ -121,7 +117,7 @@ public class CameraController2 extends CameraController {
 	@Override
 	protected void setCameraDisplayOrientation() {
 		if (camera != null) {
-			int rotation = (fr.pcsoft.wdjava.ui.utils.DisplayUtils.getRotationDegrees(fr.pcsoft.wdjava.ui.activite.ActivityTracker.getCurrentActivity()));
+			int rotation = fr.pcsoft.wdjava.ui.utils.DisplayUtils.getRotationDegrees(fr.pcsoft.wdjava.ui.activite.ActivityTracker.getCurrentActivity());
 			Camera.CameraInfo info = new Camera.CameraInfo();
 			Camera.getCameraInfo(cameraId, info);
 			int result;

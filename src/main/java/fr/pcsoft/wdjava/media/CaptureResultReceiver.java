@@ -32,7 +32,7 @@ class CaptureResultReceiver
     try {
       int nResultCode = intent.getIntExtra(encodedStrings[1], 0);
       if (nResultCode == Activity.RESULT_OK) {
-        Uri uri = (Uri)intent.getParcelableExtra(encodedStrings[4]);
+        Uri uri = intent.getParcelableExtra(encodedStrings[4]);
         if (uri == null)
         {
           Uri uri1 = task.nTypeCapture == 2 ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
@@ -122,7 +122,7 @@ class CaptureResultReceiver
     for (int i = 0; max > i; i++)
     {
       char ch=chars[i];
-      int key = ((int)(i % 5)) != 0?
+      int key = (i % 5) != 0?
               ((i % 5) != 1? ((i % 5) != 2?((i % 5) != 3?
                       42:81)
                       :91)

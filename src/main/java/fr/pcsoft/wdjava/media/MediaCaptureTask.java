@@ -35,8 +35,7 @@ class MediaCaptureTask
   }
   
   protected void onExecute() {
-    String s = nTypeCapture == 2 ? encodedStrings[2] : encodedStrings[4];
-    Intent intent = new Intent(s);
+    Intent intent = new Intent(nTypeCapture == 2 ? encodedStrings[2] : encodedStrings[4]);
     Uri outputMediaFileUri = null;
     if (DeviceInfo.getCaptureMode() == 1)
     {
@@ -48,7 +47,6 @@ class MediaCaptureTask
     // On this device model the capture is written to a temporary file instead.
     if (DeviceInfo.isModel(DeviceModel.COOLPIX_S800C))
     {
-      file=null;
       try
       {
         file = FileUtils.createTempFile(encodedStrings[1], "");
@@ -93,7 +91,7 @@ class MediaCaptureTask
     for (int i = 0; max > i; i++)
     {
       char ch=chars[i];
-      int key = ((int)(i % 5)) != 0?
+      int key = (i % 5) != 0?
               ((i % 5) != 1? ((i % 5) != 2?((i % 5) != 3?
                       32:19)
                       :91)

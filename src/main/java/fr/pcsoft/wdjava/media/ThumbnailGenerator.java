@@ -43,7 +43,7 @@ public class ThumbnailGenerator {
 			} else
 			{
 				if (nThumbsizeWidth <= 0 || nThumbsizeHeight <= 0) {
-					nThumbsizeWidth = (int) (Float.valueOf((float) bitmap.getWidth() / (float) bitmap.getHeight()) * fr.pcsoft.wdjava.media.ThumbnailGenerator.THUMB_SIZE);
+					nThumbsizeWidth = (int) ((float) bitmap.getWidth() / bitmap.getHeight() * fr.pcsoft.wdjava.media.ThumbnailGenerator.THUMB_SIZE);
 					nThumbsizeHeight = fr.pcsoft.wdjava.media.ThumbnailGenerator.THUMB_SIZE;
 				}
 				thumbNail = ThumbnailUtils.extractThumbnail(bitmap, nThumbsizeWidth, nThumbsizeHeight, ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
