@@ -3,6 +3,8 @@ package fr.pcsoft.wdjava.media;
 import android.media.MediaRecorder;
 
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.ressources.messages.Messages;
+import fr.pcsoft.wdjava.file.FileUtils;
 
 import java.io.File;
 
@@ -48,14 +50,14 @@ public class AudioRecorder {
 			getInstance().stopRecording();
 			break;
 		default:
-			throw new MediaException(fr.pcsoft.wdjava.core.ressources.messages.Messages.getMessage(AudioRecorder.STRINGS[0], String.valueOf(action)));
+			throw new MediaException(Messages.getMessage(STRINGS[0], String.valueOf(action)));
 		}
 	}
 
 	private final void startRecording(String sFile) throws MediaException {
 		stopRecording();
 		try {
-			File file = fr.pcsoft.wdjava.file.FileUtils.getFile(sFile, true);
+			File file = FileUtils.getFile(sFile, true);
 			recorder = new MediaRecorder();
 			recorder.setAudioSource(MediaRecorder.AudioSource.DEFAULT);
 			recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
@@ -68,7 +70,7 @@ public class AudioRecorder {
 			recording = true;
 		} catch (Exception e) {
 			stopRecording();
-			throw new MediaException(fr.pcsoft.wdjava.core.ressources.messages.Messages.getMessage(AudioRecorder.STRINGS[1]), e.getMessage());
+			throw new MediaException(Messages.getMessage(STRINGS[1]), e.getMessage());
 		}
 	}
 

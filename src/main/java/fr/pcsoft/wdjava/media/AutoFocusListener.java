@@ -4,7 +4,7 @@ import android.hardware.Camera;
 
 class AutoFocusListener implements Camera.AutoFocusCallback {
 
-	final fr.pcsoft.wdjava.media.PictureCaptureTask	pictureCaptureTask;
+	final PictureCaptureTask	pictureCaptureTask;
 	final Camera.PictureCallback callback;
 
 	AutoFocusListener(PictureCaptureTask pictureCaptureTask, Camera.PictureCallback callback) {

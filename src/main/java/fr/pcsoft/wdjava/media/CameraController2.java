@@ -4,6 +4,11 @@ import android.hardware.Camera;
 import android.hardware.Camera.CameraInfo;
 import android.view.OrientationEventListener;
 
+import fr.pcsoft.wdjava.core.debug.Trace;
+import fr.pcsoft.wdjava.core.ressources.messages.Messages;
+import fr.pcsoft.wdjava.ui.activite.ActivityTracker;
+import fr.pcsoft.wdjava.ui.utils.DisplayUtils;
+
 public class CameraController2 extends CameraController {
 	private static final String STRINGS[] = {
 	decodeString(toCharArray("")),
@@ -59,7 +64,7 @@ public class CameraController2 extends CameraController {
 				this.cameraId = cameraId;
 			}
 		} else {
-			throw new MediaException(fr.pcsoft.wdjava.core.ressources.messages.Messages.getMessage(STRINGS[0]));
+			throw new MediaException(Messages.getMessage(STRINGS[0]));
 		}
 	}
 
@@ -104,7 +109,7 @@ public class CameraController2 extends CameraController {
 					sb.append(STRINGS[2]);
 					break;
 				default:
-					fr.pcsoft.wdjava.core.debug.Trace.logWarning(STRINGS[4] + facing);
+					Trace.logWarning(STRINGS[4] + facing);
 				}
 			}
 			ret = sb.toString();
@@ -117,7 +122,7 @@ public class CameraController2 extends CameraController {
 	@Override
 	protected void setCameraDisplayOrientation() {
 		if (camera != null) {
-			int rotation = fr.pcsoft.wdjava.ui.utils.DisplayUtils.getRotationDegrees(fr.pcsoft.wdjava.ui.activite.ActivityTracker.getCurrentActivity());
+			int rotation = DisplayUtils.getRotationDegrees(ActivityTracker.getCurrentActivity());
 			Camera.CameraInfo info = new Camera.CameraInfo();
 			Camera.getCameraInfo(cameraId, info);
 			int result;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.OrientationEventListener;
 
 class OrientationTracker extends OrientationEventListener {
-	final fr.pcsoft.wdjava.media.CameraController	cameraController;
+	final CameraController	cameraController;
 	
 	OrientationTracker(CameraController cameraController, Context context) {
 		super(context);

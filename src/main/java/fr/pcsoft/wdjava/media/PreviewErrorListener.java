@@ -4,7 +4,7 @@ import android.media.MediaRecorder;
 import android.view.SurfaceHolder;
 
 class PreviewErrorListener implements MediaRecorder.OnErrorListener {
-	final fr.pcsoft.wdjava.media.CameraController	cameraController;
+	final CameraController	cameraController;
 	final SurfaceHolder	holder;
 
 	PreviewErrorListener(CameraController controller, SurfaceHolder holder) {

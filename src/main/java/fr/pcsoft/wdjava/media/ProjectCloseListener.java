@@ -1,7 +1,9 @@
 package fr.pcsoft.wdjava.media;
 
-class ProjectCloseListener implements fr.pcsoft.wdjava.core.application.EcouteurProjet {
-	final fr.pcsoft.wdjava.media.CameraController	cameraController;
+import fr.pcsoft.wdjava.core.application.EcouteurProjet;
+
+class ProjectCloseListener implements EcouteurProjet {
+	final CameraController	cameraController;
 	
 	ProjectCloseListener(CameraController cameraController) {
 		this.cameraController = cameraController;

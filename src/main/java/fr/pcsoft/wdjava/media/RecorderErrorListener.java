@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.media;
 import android.media.MediaRecorder;
 
 class RecorderErrorListener implements MediaRecorder.OnErrorListener {
-	final fr.pcsoft.wdjava.media.AudioRecorder	audioRecorder;
+	final AudioRecorder	audioRecorder;
 	
 	RecorderErrorListener(AudioRecorder audioRecorder) {
 		this.audioRecorder = audioRecorder;

@@ -1,11 +1,14 @@
 package fr.pcsoft.wdjava.media;
 
+import fr.pcsoft.wdjava.core.NumberUtils;
+import fr.pcsoft.wdjava.core.debug.Trace;
+
 import java.util.Comparator;
 
 class TabProductComparator implements Comparator<String> {
 	private static final String WARNING_TAG = decodeChars(prepareChars(""));
 
-	final fr.pcsoft.wdjava.media.CameraController	cameraController;
+	final CameraController	cameraController;
 	
 	TabProductComparator(CameraController cameraController) {
 		this.cameraController = cameraController;
@@ -15,9 +18,9 @@ class TabProductComparator implements Comparator<String> {
 		int n = -1;
 		int sepIndex = fullValue.indexOf("\t");
 		if (sepIndex > 0 && sepIndex < fullValue.length() - 1) {
-			n = fr.pcsoft.wdjava.core.NumberUtils.parseInt(fullValue.substring(0, sepIndex)) * fr.pcsoft.wdjava.core.NumberUtils.parseInt(fullValue.substring(sepIndex + 1));
+			n = NumberUtils.parseInt(fullValue.substring(0, sepIndex)) * NumberUtils.parseInt(fullValue.substring(sepIndex + 1));
 		} else {
-			fr.pcsoft.wdjava.core.debug.Trace.logWarning(WARNING_TAG);
+			Trace.logWarning(WARNING_TAG);
 			n = 0;
 		}
 		return n;

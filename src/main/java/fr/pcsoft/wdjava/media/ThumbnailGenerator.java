@@ -6,6 +6,9 @@ import android.media.ThumbnailUtils;
 import android.provider.MediaStore;
 
 import fr.pcsoft.wdjava.core.io.StreamFactory;
+import fr.pcsoft.wdjava.core.ressources.messages.Messages;
+import fr.pcsoft.wdjava.file.FileUtils;
+import fr.pcsoft.wdjava.ui.image.ImageUtils;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -21,10 +24,10 @@ public class ThumbnailGenerator {
 	};
 
 	private static final String buildTempPath(String pattern) {
-		return fr.pcsoft.wdjava.file.FileUtils.extractPath(pattern, 7) + fr.pcsoft.wdjava.media.ThumbnailGenerator.STRINGS[2];
+		return FileUtils.extractPath(pattern, 7) + STRINGS[2];
 	}
 
-	public static final void saveThumbnail(String sFile, String sPattern, int nThumbsizeWidth, int nThumbsizeHeight) throws fr.pcsoft.wdjava.media.MediaException
+	public static final void saveThumbnail(String sFile, String sPattern, int nThumbsizeWidth, int nThumbsizeHeight) throws MediaException
 	{
 		final String sDestFile = (sPattern != null && !sPattern.equals("")) ? sPattern : buildTempPath(sFile);
 		FileOutputStream os = null;
@@ -36,28 +39,26 @@ public class ThumbnailGenerator {
 			bitmap = BitmapFactory.decodeStream(is);
 			if (bitmap == null) {
 				// Not a decodable image: try to extract a frame from a video
-				thumbNail = ThumbnailUtils.createVideoThumbnail(fr.pcsoft.wdjava.file.FileUtils.getFile(sFile).getPath(), MediaStore.Video.Thumbnails.MICRO_KIND);
+				thumbNail = ThumbnailUtils.createVideoThumbnail(FileUtils.getFile(sFile).getPath(), MediaStore.Video.Thumbnails.MICRO_KIND);
 				if (thumbNail == null)
-					throw new fr.pcsoft.wdjava.media.MediaException(fr.pcsoft.wdjava.core.ressources.messages.Messages
-							.getMessage(fr.pcsoft.wdjava.media.ThumbnailGenerator.STRINGS[0]));
+					throw new MediaException(Messages.getMessage(STRINGS[0]));
 			} else
 			{
 				if (nThumbsizeWidth <= 0 || nThumbsizeHeight <= 0) {
-					nThumbsizeWidth = (int) ((float) bitmap.getWidth() / bitmap.getHeight() * fr.pcsoft.wdjava.media.ThumbnailGenerator.THUMB_SIZE);
-					nThumbsizeHeight = fr.pcsoft.wdjava.media.ThumbnailGenerator.THUMB_SIZE;
+					nThumbsizeWidth = (int) ((float) bitmap.getWidth() / bitmap.getHeight() * THUMB_SIZE);
+					nThumbsizeHeight = THUMB_SIZE;
 				}
 				thumbNail = ThumbnailUtils.extractThumbnail(bitmap, nThumbsizeWidth, nThumbsizeHeight, ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
 			}
 
 			if (thumbNail != null) {
-				thumbNail = fr.pcsoft.wdjava.ui.image.ImageUtils.applyOrientation(thumbNail, fr.pcsoft.wdjava.ui.image.ImageUtils.getOrientation(sFile));
+				thumbNail = ImageUtils.applyOrientation(thumbNail, ImageUtils.getOrientation(sFile));
 				os = new FileOutputStream(sDestFile);
 				thumbNail.compress(Bitmap.CompressFormat.JPEG, 100, os);
 				os.flush();
 			}
 		} catch (Exception e) {
-			throw new fr.pcsoft.wdjava.media.MediaException(fr.pcsoft.wdjava.core.ressources.messages.Messages.getMessage(fr.pcsoft.wdjava.media.ThumbnailGenerator.STRINGS[1]),
-					e.getMessage());
+			throw new MediaException(Messages.getMessage(STRINGS[1]), e.getMessage());
 		} finally
 		{
 			if (is != null) {
