@@ -13,7 +13,7 @@ class AutoFocusListener implements Camera.AutoFocusCallback {
 	}
 
 	@Override
-	public void onAutoFocus(boolean passed, Camera camera) {
+	public void onAutoFocus(boolean success, Camera camera) {
 		pictureCaptureTask.cameraController.camera.takePicture(null, null, callback);
 	}
 

@@ -64,7 +64,7 @@ public class CameraController
 	private final static String GPS_TIMESTAMP_KEY = decodeString( toCharArray("") );
 	private final static String LONGITUDE_KEY = decodeString( toCharArray("") );
 	private final static String UNUSED_STRING_14 = decodeString( toCharArray("") );
-	private final static String ZOOM_VALUE_KEY = decodeString( toCharArray("\0362\021i\030\026<\012mZ\027") );
+	private final static String ZOOM_RATIOS_KEY = decodeString( toCharArray("\0362\021i\030\026<\012mZ\027") );
 	private final static String UNUSED_STRING_15 = decodeString( toCharArray("") );
 	private final static String FOCUS_FIXED_VALUE = decodeString( toCharArray("") );
 	private final static String UNUSED_STRING_16 = decodeString( toCharArray("") );
@@ -91,11 +91,11 @@ public class CameraController
 	private final static String UNUSED_STRING_32 = decodeString( toCharArray("") );
 	protected final static String CAMERA_ID_KEY = decodeString( toCharArray("\007<\023aG\005") );
 	private final static String UNUSED_STRING_33 = decodeString( toCharArray("") );
-	private final static String AUDIO_ENABLED_KEY = decodeString( toCharArray("") );
+	private final static String ROTATION_ENABLED_KEY = decodeString( toCharArray("") );
 	private final static String UNUSED_STRING_34 = decodeString( toCharArray("") );
 	protected final static String BACK_CAMERA_VALUE = decodeString( toCharArray("") );
 	private final static String UNUSED_STRING_35 = decodeString( toCharArray("") );
-	private final static String SUPPORTED_KEY = decodeString( toCharArray("\0362\021i\030\027(\016tZ\026)\033`") );
+	private final static String ZOOM_SUPPORTED_KEY = decodeString( toCharArray("\0362\021i\030\027(\016tZ\026)\033`") );
 	private final static String UNUSED_STRING_36 = decodeString( toCharArray("") );
 	private final static String UNUSED_STRING_37 = decodeString( toCharArray("") );
 	private final static String LATITUDE_KEY = decodeString( toCharArray("") );
@@ -146,7 +146,7 @@ public class CameraController
 	protected int 					orientation = OrientationEventListener.ORIENTATION_UNKNOWN;
 
 	private Parameters				parameters = null;
-	private boolean					audioEnabled = true;
+	private boolean					rotationEnabled = true;
 
 	protected int 					cameraId = -1;
 	protected LinkedList<StateObserver> listeners = null;
@@ -219,9 +219,9 @@ public class CameraController
 		return size;
 	}
 
-	private final boolean isFlagSupported( Parameters p_params )
+	private final boolean isZoomSupported( Parameters p_params )
 	{
-		String s = p_params.get( SUPPORTED_KEY );
+		String s = p_params.get( ZOOM_SUPPORTED_KEY );
 		return s != null ? s.equals( Boolean.TRUE.toString() ) : false;
 	}
 
@@ -275,7 +275,7 @@ public class CameraController
 
 			// zoom and focus mode are reset while the preview starts, then restored
 			int zoom = 0;
-			if( isFlagSupported( p ) )
+			if( isZoomSupported( p ) )
 			{
 				String zoomValue = p.get( ZOOM_KEY );
 				zoom = Conversion.toInt( zoomValue == null?"":zoomValue );
@@ -371,7 +371,7 @@ public class CameraController
 	protected void reset()
 	{
 		parameters = null;
-		audioEnabled = true;
+		rotationEnabled = true;
 	}
 
 	public void stopPreview()
@@ -431,9 +431,9 @@ public class CameraController
 		releaseCamera();
 	}
 
-	private final String findParameterIndex( String p_clef, String p_num, Parameters p_params ) throws MediaException
+	private final String findSupportedValue( String p_clef, String p_value, Parameters p_params ) throws MediaException
 	{
-		String s = getParameterValue( p_clef, p_params );
+		String s = getSupportedList( p_clef, p_params );
 		if( !s.equals( "" ) )
 		{
 			String v;
@@ -442,7 +442,7 @@ public class CameraController
 			{
 				v = ss[ i ];
 				// the zoom is set by its index in the list of supported values
-				if( v.equalsIgnoreCase( p_num ) )
+				if( v.equalsIgnoreCase( p_value ) )
 					return p_clef.equals( ZOOM_KEY )?Integer.toString( i ):v;
 			}
 		}
@@ -450,13 +450,13 @@ public class CameraController
 		return null;
 	}
 
-	private final String getParameterValue( String p_parameter, Parameters p_params ) throws MediaException
+	private final String getSupportedList( String p_parameter, Parameters p_params ) throws MediaException
 	{
 		String value = "";
 		if( p_parameter.equals( ZOOM_KEY ) )
 		{
-			if( isFlagSupported( p_params ) )
-				value = p_params.get( ZOOM_VALUE_KEY );
+			if( isZoomSupported( p_params ) )
+				value = p_params.get( ZOOM_RATIOS_KEY );
 		}
 		else
 		{
@@ -485,14 +485,14 @@ public class CameraController
 			Parameters p = loadParameters();
 			if( p_parameter.equals( ZOOM_KEY ) )
 			{
-				if( isFlagSupported( p ) )
+				if( isZoomSupported( p ) )
 				{
 					int i = p.getInt( ZOOM_KEY );
 					if( i == 0 )
 						i = 100;
 					else if( i > 0 )
 					{
-						String s = getParameterValue( ZOOM_KEY, p );
+						String s = getSupportedList( ZOOM_KEY, p );
 						String[] m = StringUtils.split( s );
 						if( i < m.length )
 							i = Conversion.toInt( m[ i ] );
@@ -510,18 +510,18 @@ public class CameraController
 			}
 			else if( p_parameter.equals( GPS_POSITION_KEY ) )
 			{
-				WDGeoPosition getpos = new WDGeoPosition();
+				WDGeoPosition position = new WDGeoPosition();
 				String s = p.get( LATITUDE_KEY );
-				getpos.setCoordinate( s != null?Conversion.toDouble( s ):0 );
+				position.setCoordinate( s != null?Conversion.toDouble( s ):0 );
 				s = p.get( LONGITUDE_KEY );
-				getpos.setCoordinate( s != null?Conversion.toDouble( s ):0 );
+				position.setCoordinate( s != null?Conversion.toDouble( s ):0 );
 				s = p.get( ALTITUDE_KEY );
-				getpos.setCoordinate( s != null?Conversion.toDouble( s ):0 );
+				position.setCoordinate( s != null?Conversion.toDouble( s ):0 );
 				s = p.get( GPS_TIMESTAMP_KEY );
 				if( s != null )
-					getpos.setDate( s );
+					position.setDate( s );
 
-				ret = getpos;
+				ret = position;
 			}
 			else if( p_parameter.equals( PICTURE_SIZE_KEY ) )
 			{
@@ -533,9 +533,9 @@ public class CameraController
 				String s = p.get( JPEG_QUALITY_KEY );
 				ret = s != null?new WDEntier( s ):new WDChaine();
 			}
-			else if( p_parameter.equals( AUDIO_ENABLED_KEY ) )
+			else if( p_parameter.equals( ROTATION_ENABLED_KEY ) )
 			{
-				ret = new WDBooleen( audioEnabled );
+				ret = new WDBooleen( rotationEnabled );
 			}
 			else
 			{
@@ -584,9 +584,9 @@ public class CameraController
 					p.set( GPS_TIMESTAMP_KEY, Long.toString( g.getDate().getTimestamp() ) );
 				}
 			}
-			else if( p_paramName.equals( AUDIO_ENABLED_KEY ) )
+			else if( p_paramName.equals( ROTATION_ENABLED_KEY ) )
 			{
-				audioEnabled = p_paramValue.getBoolean();
+				rotationEnabled = p_paramValue.getBoolean();
 				return true;
 			}
 			else
@@ -597,7 +597,7 @@ public class CameraController
 				else if( p_paramName.equals( PICTURE_SIZE_KEY ) )
 					s = StringUtils.replaceAll( s, "\t", "x" );
 
-				val = findParameterIndex( p_paramName, s, p );
+				val = findSupportedValue( p_paramName, s, p );
 				bRet = (val != null);
 				if( bRet )
 					p.set( p_paramName, val );
@@ -619,7 +619,7 @@ public class CameraController
 
 		ensureCameraOpen();
 
-		String s = getParameterValue( p_parameter, loadParameters() );
+		String s = getSupportedList( p_parameter, loadParameters() );
 		if( p_parameter.equals( PICTURE_SIZE_KEY ) )
 		{
 			String sizes = StringUtils.replaceAll( s, "x", "\t" );
@@ -691,10 +691,10 @@ public class CameraController
 
 		final BlockingTask task = new MediaCaptureTask( this, actionId, activity, timestamp );
 
-		boolean restarther = false;
+		boolean reopenCamera = false;
 		if( camera != null )
 		{
-			restarther = isPreviewing();
+			reopenCamera = isPreviewing();
 		}
 		try
 		{
@@ -708,7 +708,7 @@ public class CameraController
 		}
 		finally
 		{
-			if( restarther )
+			if( reopenCamera )
 				ensureCameraOpen();
 		}
 
@@ -735,7 +735,7 @@ public class CameraController
 		ensureCameraOpen();
 
 		Parameters p = loadParameters();
-		if( audioEnabled )
+		if( rotationEnabled )
 		{
 			try
 			{

@@ -21,11 +21,11 @@ class CaptureResultReceiver
   final String strCheminFichierTemp;
   final MediaCaptureTask task;
   
-  CaptureResultReceiver(MediaCaptureTask task, Uri uri, String s)
+  CaptureResultReceiver(MediaCaptureTask task, Uri outputUri, String strCheminFichierTemp)
   {
     this.task = task;
-    this.outputUri = uri;
-    this.strCheminFichierTemp = s;
+    this.outputUri = outputUri;
+    this.strCheminFichierTemp = strCheminFichierTemp;
   }
   
   public void onReceive(Context context, Intent intent) {
@@ -35,12 +35,12 @@ class CaptureResultReceiver
         Uri uri = intent.getParcelableExtra(encodedStrings[4]);
         if (uri == null)
         {
-          Uri uri1 = task.nTypeCapture == 2 ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+          Uri contentUri = task.nTypeCapture == 2 ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
           Cursor cursor = null;
           try
           {
             cursor = task.activiteEnCours.getContentResolver().query(
-              uri1, 
+              contentUri, 
               new String[] {
                 encodedStrings[2], encodedStrings[7]},
               encodedStrings[5], 
@@ -49,7 +49,7 @@ class CaptureResultReceiver
               encodedStrings[3]);
             if ((cursor != null) && (cursor.moveToFirst()) && 
               (cursor.getLong(cursor.getColumnIndex(encodedStrings[7])) >= task.lDateCourante))
-              uri = Uri.withAppendedPath(uri1, cursor.getString(cursor.getColumnIndex(encodedStrings[2])));
+              uri = Uri.withAppendedPath(contentUri, cursor.getString(cursor.getColumnIndex(encodedStrings[2])));
           }
           finally
           {
@@ -75,17 +75,17 @@ class CaptureResultReceiver
             if (cursor.moveToFirst()) {
               File file = new File(cursor.getString(columnIndex));
               if (file.exists()) {
-                String s = file.getPath();
+                String path = file.getPath();
                 if ((strCheminFichierTemp != null) && (file.delete())) {
                   try {
-                    FileUtils.copyFile(strCheminFichierTemp, s);
+                    FileUtils.copyFile(strCheminFichierTemp, path);
                   }
                   catch (FileException e) {
                     Trace.logError(encodedStrings[6], e);
                     return;
                   }
                 }
-                task.setResult(s);
+                task.setResult(path);
               }
             }
             return;

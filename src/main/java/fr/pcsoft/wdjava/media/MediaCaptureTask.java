@@ -61,11 +61,11 @@ class MediaCaptureTask
     {
       intent.putExtra(encodedStrings[3], outputMediaFileUri);
     }
-    String s1=null;
+    String strCheminFichierTemp=null;
     if (file != null) {
-      s1 = file.getPath();
+      strCheminFichierTemp = file.getPath();
     }
-    CaptureResultReceiver receiver = new CaptureResultReceiver(this, outputMediaFileUri, s1);
+    CaptureResultReceiver receiver = new CaptureResultReceiver(this, outputMediaFileUri, strCheminFichierTemp);
     activiteEnCours.registerReceiver(
       receiver, 
       new IntentFilter(nTypeCapture == 2 ? encodedStrings[2] : encodedStrings[4]));

@@ -12,15 +12,15 @@ public class MediaException
     super(message);
   }
   
-  public MediaException(String message, int nType)
+  public MediaException(String message, int errorCode)
   {
     super(message);
-    this.errorCode = nType;
+    this.errorCode = errorCode;
   }
   
-  public MediaException(String message, String messageSepcifique)
+  public MediaException(String message, String messageSpecifique)
   {
-    super(message, messageSepcifique);
+    super(message, messageSpecifique);
   }
   
   public int getErrorCode()

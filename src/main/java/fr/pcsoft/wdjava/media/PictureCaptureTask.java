@@ -12,10 +12,10 @@ class PictureCaptureTask
   final Camera.Parameters parametres;
   final CameraController cameraController;
   
-  PictureCaptureTask(CameraController cameraController, String s, Camera.Parameters parametres)
+  PictureCaptureTask(CameraController cameraController, String strCheminFichier, Camera.Parameters parametres)
   {
     this.cameraController = cameraController;
-    this.strCheminFichier = s;
+    this.strCheminFichier = strCheminFichier;
     this.parametres = parametres;
   }
   
