@@ -4,36 +4,36 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.collection.WDCollection;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 
-public abstract interface TableauValue
+public interface TableauValue
   extends WDCollection
 {
-  public abstract long getLongAt(int index);
+  public long getLongAt(int index);
   
-  public abstract void assign(TableauValue value) throws WDException;
+  public void assign(TableauValue value) throws WDException;
   
-  public abstract void setDimensions(int[] dimension, int nIndexBase);
+  public void setDimensions(int[] dimension, int nIndexBase);
   
-  public abstract WDObjet getValueByKey(long index);
+  public WDObjet getValueByKey(long index);
   
-  public abstract boolean isEmpty();
+  public boolean isEmpty();
   
-  public abstract int getDimensionCount();
+  public int getDimensionCount();
   
-  public abstract boolean isConstant();
+  public boolean isConstant();
   
-  public abstract boolean isTableau();
+  public boolean isTableau();
   
-  public abstract boolean isTableauAssociatif();
+  public boolean isTableauAssociatif();
   
-  public abstract int getCount();
+  public int getCount();
   
-  public abstract boolean isFixedSize();
+  public boolean isFixedSize();
   
-  public abstract String getTypeName();
+  public String getTypeName();
   
-  public abstract boolean isReadOnly();
+  public boolean isReadOnly();
   
-  public abstract int getIndexBase();
+  public int getIndexBase();
   
-  public abstract long getCapacity();
+  public long getCapacity();
 }
