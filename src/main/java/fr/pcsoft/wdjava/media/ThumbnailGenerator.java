@@ -23,13 +23,13 @@ public class ThumbnailGenerator {
 	decodeChars(prepareChars(""))
 	};
 
-	private static final String buildTempPath(String pattern) {
-		return FileUtils.extractPath(pattern, 7) + STRINGS[2];
+	private static final String buildThumbnailPath(String sFile) {
+		return FileUtils.extractPath(sFile, 7) + STRINGS[2];
 	}
 
 	public static final void saveThumbnail(String sFile, String sPattern, int nThumbsizeWidth, int nThumbsizeHeight) throws MediaException
 	{
-		final String sDestFile = (sPattern != null && !sPattern.equals("")) ? sPattern : buildTempPath(sFile);
+		final String sDestFile = (sPattern != null && !sPattern.equals("")) ? sPattern : buildThumbnailPath(sFile);
 		FileOutputStream os = null;
 		InputStream is = null;
 		Bitmap bitmap = null;
